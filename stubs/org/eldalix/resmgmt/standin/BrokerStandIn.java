@@ -15,7 +15,7 @@ import org.eldalix.resmgmt.holders.JobInformationHolder;
 
 /**
  * Stands in for the remote broker, which runs jobs on grid machines: it keeps the submitted jobs
- * in memory and places them on a small fixed list of hosts. Served by stubs/server-config.wsdd.
+ * in memory and places them on a small fixed list of hosts.
  */
 public class BrokerStandIn implements GsiScenarioBroker {
     private static final List<String> HOSTS = Arrays.asList("grid1", "grid2", "cluster");
