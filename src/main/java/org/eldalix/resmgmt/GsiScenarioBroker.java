@@ -26,6 +26,6 @@ public interface GsiScenarioBroker extends Remote {
     public int getJobInfo(String jobIdentity, JobInformationHolder jobInfo) throws RemoteException;
     public int findResources(String query, ArrayOf_Xsd_StringHolder hostName) throws RemoteException;
     public int cancelJob(String jobIdentity) throws RemoteException;
-    public java.lang.String getServiceDescription() throws RemoteException;
+    public String getServiceDescription() throws RemoteException;
     public int getGlobusJobStatus(String jobIdentity, StringHolder globusJobStatus) throws RemoteException;
 }

@@ -65,7 +65,7 @@ public class GsiScenarioBrokerServiceLocator extends Service implements GsiScena
      */
     public Remote getPort(Class serviceEndpointInterface) throws ServiceException {
         try {
-            if (org.eldalix.resmgmt.GsiScenarioBroker.class.isAssignableFrom(serviceEndpointInterface)) {
+            if (GsiScenarioBroker.class.isAssignableFrom(serviceEndpointInterface)) {
                 GsiScenarioBrokerSoapBindingStub _stub = new GsiScenarioBrokerSoapBindingStub(new URL(gsiScenarioBroker_address), this);
                 _stub.setPortName(getgsiScenarioBrokerWSDDServiceName());
                 return _stub;
@@ -100,14 +100,14 @@ public class GsiScenarioBrokerServiceLocator extends Service implements GsiScena
         return new QName("urn:resmgmt.eldalix.org", "gsiScenarioBrokerService");
     }
 
-    private java.util.HashSet ports = null;
+    private HashSet ports = null;
 
     /**
      * The set is built on the first call and holds the single broker port.
      */
     public Iterator getPorts() {
         if (ports == null) {
-            ports = new java.util.HashSet();
+            ports = new HashSet();
             ports.add(new QName("gsiScenarioBroker"));
         }
         return ports.iterator();
