@@ -85,8 +85,7 @@ public class GsiScenarioBrokerServiceLocator extends Service implements GsiScena
         if (portName == null) {
             return getPort(serviceEndpointInterface);
         }
-        String inputPortName = portName.getLocalPart();
-        if ("gsiScenarioBroker".equals(inputPortName)) {
+        if ("gsiScenarioBroker".equals(portName.getLocalPart())) {
             return getgsiScenarioBroker();
         }
         else  {
