@@ -4,6 +4,7 @@ import java.net.URL;
 import java.rmi.RemoteException;
 
 import javax.xml.namespace.QName;
+import javax.xml.rpc.Service;
 import javax.xml.rpc.holders.Holder;
 import javax.xml.rpc.holders.StringHolder;
 
@@ -22,7 +23,7 @@ import org.eldalix.resmgmt.holders.JobInformationHolder;
 public class GsiScenarioBrokerSoapBindingStub extends Stub implements GsiScenarioBroker {
     private static final String NAMESPACE = "urn:resmgmt.eldalix.org";
 
-    public GsiScenarioBrokerSoapBindingStub(URL endpointURL, javax.xml.rpc.Service service) throws AxisFault {
+    public GsiScenarioBrokerSoapBindingStub(URL endpointURL, Service service) throws AxisFault {
         super.cachedEndpoint = endpointURL;
         super.service = service;
     }
